@@ -1,0 +1,13 @@
+// Stand-in for Fabric API's creative tab builder.
+package net.fabricmc.fabric.api.creativetab.v1;
+
+import net.minecraft.world.item.CreativeModeTab;
+
+public final class FabricCreativeModeTab {
+    private FabricCreativeModeTab() {
+    }
+
+    public static CreativeModeTab builder() {
+        return new CreativeModeTab();
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Fabric API's block attack callback.
+package net.fabricmc.fabric.api.event.player;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public interface AttackBlockCallback {
+    Event<AttackBlockCallback> EVENT = new Event<>(listeners -> (player, level, hand, pos, face) -> {
+        for (AttackBlockCallback listener : listeners) {
+            InteractionResult result = listener.interact(player, level, hand, pos, face);
+            if (result != InteractionResult.PASS) {
+                return result;
+            }
+        }
+        return InteractionResult.PASS;
+    });
+
+    InteractionResult interact(Player player, Level level, InteractionHand hand, BlockPos pos, Direction face);
+}
