@@ -7,7 +7,7 @@ public record BlockPos(int x, int y, int z) {
     }
 
     public BlockPos relative(Direction direction, int distance) {
-        return this.offset(direction.x * distance, direction.y * distance, direction.z * distance);
+        return offset(direction.x * distance, direction.y * distance, direction.z * distance);
     }
 
     public BlockPos immutable() {

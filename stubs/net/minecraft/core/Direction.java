@@ -2,32 +2,30 @@
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN(Axis.Y, 0, -1, 0),
-    UP(Axis.Y, 0, 1, 0),
-    NORTH(Axis.Z, 0, 0, -1),
-    SOUTH(Axis.Z, 0, 0, 1),
-    WEST(Axis.X, -1, 0, 0),
-    EAST(Axis.X, 1, 0, 0);
+    DOWN(0, -1, 0),
+    UP(0, 1, 0),
+    NORTH(0, 0, -1),
+    SOUTH(0, 0, 1),
+    WEST(-1, 0, 0),
+    EAST(1, 0, 0);
 
     final int x;
     final int y;
     final int z;
-    private final Axis axis;
 
-    Direction(Axis axis, int x, int y, int z) {
-        this.axis = axis;
+    Direction(int x, int y, int z) {
         this.x = x;
         this.y = y;
         this.z = z;
     }
 
     public Axis getAxis() {
-        return this.axis;
+        return this.x != 0 ? Axis.X : this.y != 0 ? Axis.Y : Axis.Z;
     }
 
     public Direction getOpposite() {
-        // Opposites stand in pairs: DOWN/UP, NORTH/SOUTH, WEST/EAST.
-        return values()[this.ordinal() ^ 1];
+        // Opposites pair up: DOWN/UP, NORTH/SOUTH, WEST/EAST.
+        return values()[ordinal() ^ 1];
     }
 
     public enum Axis {

@@ -5,7 +5,4 @@ import net.minecraft.resources.Identifier;
 
 public final class BlockTags {
     public static final Identifier MINEABLE_WITH_PICKAXE = Identifier.fromNamespaceAndPath("minecraft", "mineable/pickaxe");
-
-    private BlockTags() {
-    }
 }

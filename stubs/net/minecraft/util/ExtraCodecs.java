@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's extra codecs: a named constant only.
+// Stand-in for Minecraft's extra codecs.
 package net.minecraft.util;
 
 public final class ExtraCodecs {
     public static final Object NON_NEGATIVE_INT = "NON_NEGATIVE_INT";
-
-    private ExtraCodecs() {
-    }
 }

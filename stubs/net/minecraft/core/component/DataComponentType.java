@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data component type, its own builder; nothing is saved or sent here.
+// Stand-in for Minecraft's data component type.
 package net.minecraft.core.component;
 
 public final class DataComponentType<T> {

@@ -10,7 +10,4 @@ public final class BuiltInRegistries {
     public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = new Registry<>("data_component_type");
     public static final Registry<Item> ITEM = new Registry<>("item");
     public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>("creative_mode_tab");
-
-    private BuiltInRegistries() {
-    }
 }

@@ -7,7 +7,4 @@ import net.minecraft.world.item.Item;
 
 public final class Registries {
     public static final ResourceKey<Registry<Item>> ITEM = BuiltInRegistries.ITEM.key();
-
-    private Registries() {
-    }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's server level: blocks and block entities by position, air where none was set.
+// Stand-in for Minecraft's server level.
 package net.minecraft.server.level;
 
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -15,7 +14,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public final class ServerLevel extends Level {
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-    private final Set<List<Integer>> unloadedChunks = new HashSet<>();
+    private final Set<BlockPos> unloadedChunks = new HashSet<>();
 
     public BlockState getBlockState(BlockPos pos) {
         return this.states.getOrDefault(pos, BlockState.AIR);
@@ -38,8 +37,7 @@ public final class ServerLevel extends Level {
         this.unloadedChunks.add(chunk(pos));
     }
 
-    // A chunk is a 16x16 column.
-    private static List<Integer> chunk(BlockPos pos) {
-        return List.of(pos.x() >> 4, pos.z() >> 4);
+    private static BlockPos chunk(BlockPos pos) {
+        return new BlockPos(pos.x() >> 4, 0, pos.z() >> 4);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player game mode: survival or creative, and how the player mines.
+// Stand-in for Minecraft's player game mode.
 package net.minecraft.server.level;
 
 import net.fabricmc.fabric.api.event.player.AttackBlockCallback;
@@ -36,12 +36,11 @@ public final class ServerPlayerGameMode {
         return true;
     }
 
-    // The player hits the block on that face; a hit that no callback cancels mines it at once.
     public InteractionResult handleBlockBreakAction(BlockPos pos, Direction face) {
         InteractionResult result = AttackBlockCallback.EVENT.invoker()
                 .interact(this.player, this.level, InteractionHand.MAIN_HAND, pos, face);
         if (result == InteractionResult.PASS) {
-            this.destroyBlock(pos);
+            destroyBlock(pos);
         }
         return result;
     }

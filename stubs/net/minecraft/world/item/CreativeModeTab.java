@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's creative tab, its own builder.
+// Stand-in for Minecraft's creative tab.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item: its id and the components each new stack starts with.
+// Stand-in for Minecraft's item.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item stack: the item and its own copy of the item's components.
+// Stand-in for Minecraft's item stack.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level; the stand-in is the server side only.
+// Stand-in for Minecraft's level, server side only.
 package net.minecraft.world.level;
 
 public abstract class Level {

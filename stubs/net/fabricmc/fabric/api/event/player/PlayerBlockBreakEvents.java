@@ -15,9 +15,6 @@ public final class PlayerBlockBreakEvents {
         }
     });
 
-    private PlayerBlockBreakEvents() {
-    }
-
     public interface After {
         void afterBlockBreak(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity);
     }

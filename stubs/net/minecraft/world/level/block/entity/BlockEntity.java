@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block entity, such as a chest's contents.
+// Stand-in for Minecraft's block entity.
 package net.minecraft.world.level.block.entity;
 
 public final class BlockEntity {

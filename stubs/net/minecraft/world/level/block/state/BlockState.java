@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block state: a name and the tags it is in.
+// Stand-in for Minecraft's block state.
 package net.minecraft.world.level.block.state;
 
 import java.util.Set;
