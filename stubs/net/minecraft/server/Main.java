@@ -56,11 +56,12 @@ public final class Main {
         for (int x = -4; x <= 4; x++) {
             for (int y = -4; y <= 4; y++) {
                 for (int z = -4; z <= 4; z++) {
-                    cube.add(new BlockPos(x, y, z));
+                    BlockPos pos = new BlockPos(x, y, z);
+                    cube.add(pos);
+                    level.setBlock(pos, BlockState.STONE, null);
                 }
             }
         }
-        cube.forEach(pos -> level.setBlock(pos, BlockState.STONE, null));
         return cube;
     }
 
