@@ -37,7 +37,7 @@ public final class HammerItem extends Item {
             new Shape(5, 5, 1)
     };
     /**
-     * For each player, the block and face last attacked in survival on the server. The break
+     * For each player, the block and face last attacked on the server. The break
      * handler consumes it.
      */
     private static final Map<UUID, LastHit> LAST_HIT = new ConcurrentHashMap<>();
@@ -81,7 +81,7 @@ public final class HammerItem extends Item {
             if (!level.isClientSide()
                     && level instanceof ServerLevel
                     && player instanceof ServerPlayer serverPlayer
-                    && serverPlayer.gameMode.isSurvival()) {
+                    && (serverPlayer.gameMode.isSurvival() || player.isCreative())) {
                 // An immutable copy keeps the stored position from changing afterwards.
                 LAST_HIT.put(player.getUUID(), new LastHit(pos.immutable(), face));
             }

@@ -65,11 +65,11 @@ class BuildersMalletTest {
         assertEquals(InteractionResult.FAIL, hit(BuildersMallet.DIAMOND_HAMMER, true, TOP, Direction.UP));
         assertGone(pos -> false);
 
-        // Creative records no hit face: the box faces the player.
+        // Creative records the hit face too: the box lies on it, not across the facing.
         ServerPlayer player = player(BuildersMallet.STONE_HAMMER, true);
         player.facing = Direction.EAST;
         player.gameMode.handleBlockBreakAction(new BlockPos(0, 0, 0), Direction.UP);
-        assertGone(pos -> pos.x() == 0 && Math.abs(pos.y()) <= 1 && Math.abs(pos.z()) <= 1);
+        assertGone(pos -> pos.y() == 0 && Math.abs(pos.x()) <= 1 && Math.abs(pos.z()) <= 1);
     }
 
     @Test
